@@ -403,7 +403,7 @@ public class ProductItemsDetailActivity extends AppCompatActivity {
                 break;
 
             case R.id.img_order:
-                startActivity(new Intent(this,OrderActivity.class));
+                startActivity(new Intent(this,SalesTeamOrderActivity.class));
                 break;
 
             default:

@@ -365,13 +365,13 @@ public class SalesTeamOrderActivity extends AppCompatActivity {
             boolean b = false;
             String officeEmail = "";
 
-            if (comObj.OFFICE_SELECTED == comObj.KHI_OFFICE) {
+            if (comObj.OFFICE_SELECTED.equals(comObj.KHI_OFFICE)) {
                 officeEmail = comObj.KHI_EMAIL;
             }
-            if (comObj.OFFICE_SELECTED == comObj.LHR_OFFICE) {
+            if (comObj.OFFICE_SELECTED.equals(comObj.LHR_OFFICE)) {
                 officeEmail = comObj.LHR_EMAIL;
             }
-            if (comObj.OFFICE_SELECTED == comObj.FSD_OFFICE) {
+            if (comObj.OFFICE_SELECTED.equals(comObj.FSD_OFFICE)) {
                 officeEmail = comObj.FSD_EMAIL;
             }
             try {
