@@ -102,6 +102,17 @@ public class OrderTest {
     }
 
     @Test
+    public void fabChatsWithTheSignedInOffice() {
+        CylavexGlobal.OFFICE_SELECTED = CylavexGlobal.KHI_OFFICE;
+        SalesTeamOrderActivity order = Robolectric.buildActivity(SalesTeamOrderActivity.class).setup().get();
+        order.findViewById(R.id.fab).performClick();
+        assertEquals("market://details?id=com.whatsapp", started(order).getDataString());
+        CylavexGlobal.OFFICE_SELECTED = CylavexGlobal.FSD_OFFICE;
+        order.findViewById(R.id.fab).performClick();
+        assertEquals("market://details?id=org.telegram.messenger", started(order).getDataString());
+    }
+
+    @Test
     public void outstandingListsTheSalesmansClients() {
         CylavexGlobal.SALESMAN_ID = 4107;
         client("4107", "b", 12, "Shop B", "2500");
