@@ -166,12 +166,14 @@ public class AllBrochuersActivity extends AppCompatActivity {
             try {
                 dir = new File(path);
                 File[] files = dir.listFiles();
+                // A missing folder lists as null and has nothing to delete.
+                if (files != null)
                 for (File f : files) {
                     f.delete();
                 }
                 BackupVeriables("VERSION_CODE", BuildConfig.VERSION_CODE);
             } catch (Exception e) {
-                Toast.makeText(this, e.toString(), Toast.LENGTH_SHORT);
+                Toast.makeText(this, e.toString(), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
@@ -16,6 +15,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -46,6 +46,8 @@ public class CodeListTabActivity extends AppCompatActivity {
         tabs = findViewById(R.id.tabs);
         tabs.setupWithViewPager(vp);
 
+        // A new version clears the old files before this start copies them, so onStart keeps the copies.
+        DeleteFolderOnVersionUpdate(Environment.getExternalStorageDirectory().getPath().toString() + "/Cylavex/");
         if (ContextCompat.checkSelfPermission(CodeListTabActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             // permission already granted, copy the assets out
             copyAssets("Cylavex", Environment.getExternalStorageDirectory().getPath());
@@ -116,12 +118,14 @@ public class CodeListTabActivity extends AppCompatActivity {
             try {
                 dir = new File(path);
                 File[] files = dir.listFiles();
+                // A missing folder lists as null and has nothing to delete.
+                if (files != null)
                 for (File f : files) {
                     f.delete();
                 }
                 BackupVeriables("VERSION_CODE", BuildConfig.VERSION_CODE);
             } catch (Exception e) {
-                Toast.makeText(this, e.toString(), Toast.LENGTH_SHORT);
+                Toast.makeText(this, e.toString(), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -196,7 +200,8 @@ public class CodeListTabActivity extends AppCompatActivity {
         }
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("application/pdf");
-        share.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + file));
+        share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".provider", file));
+        share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(Intent.createChooser(share, "Share the file ..."));
     }
 

@@ -22,7 +22,7 @@ public class ProductItemsDetailActivity extends AppCompatActivity {
     CylavexGlobal comObj = new CylavexGlobal();
 
     View product_content_view;
-    private static Context mContext;
+    private Context mContext;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -40,7 +40,8 @@ public class ProductsActivity extends AppCompatActivity {
                 (CollapsingToolbarLayout) findViewById(R.id.toolbar_layout);
         collapsingToolbar.setTitle(getTitle());
 
-
+        // A new version clears the old files before this start copies them, so onStart keeps the copies.
+        DeleteFolderOnVersionUpdate(Environment.getExternalStorageDirectory().getPath().toString() + "/Cylavex/");
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
             copyAssets("Cylavex", Environment.getExternalStorageDirectory().getPath());
@@ -79,7 +80,7 @@ public class ProductsActivity extends AppCompatActivity {
             try {
                 File[] files = new File(strDirectory).listFiles();
                 // If this pathname does not denote a directory, then listFiles() returns null.
-
+                if (files != null)
                 for (File file : files) {
                     file.delete();
                 }
@@ -87,7 +88,7 @@ public class ProductsActivity extends AppCompatActivity {
                 BackupVeriables("VERSION_CODE", 11);
 
             } catch (Exception e) {
-                Toast.makeText(this, e.toString(), Toast.LENGTH_SHORT);
+                Toast.makeText(this, e.toString(), Toast.LENGTH_SHORT).show();
             }
         }
 

@@ -253,51 +253,51 @@ public class SalesTeamOrderActivity extends AppCompatActivity {
     }
 
     /**
-     * Click handler bound from the layout. A count stops at "0". Integer.parseInt throws
-     * NumberFormatException on an empty or non-numeric field.
+     * Click handler bound from the layout. A count stops at "0", and an empty field stays empty.
+     * Integer.parseInt throws NumberFormatException on a non-numeric field.
      */
     public void MinusButtonClicked(View view) {
 
         if (view.getId() == R.id.at08Minus) {
             EditText txt = findViewById(R.id.at08);
-            if (!txt.getText().toString().equals("0")) {
+            if (txt.getText().length() > 0 && !txt.getText().toString().equals("0")) {
                 txt.setText(String.valueOf(Integer.parseInt(txt.getText().toString()) - 1));
             }
         } else if (view.getId() == R.id.at16Minus) {
             EditText txt = findViewById(R.id.at16);
-            if (!txt.getText().toString().equals("0")) {
+            if (txt.getText().length() > 0 && !txt.getText().toString().equals("0")) {
                 txt.setText(String.valueOf(Integer.parseInt(txt.getText().toString()) - 1));
             }
 
         } else if (view.getId() == R.id.at32Minus) {
             EditText txt = findViewById(R.id.at32);
-            if (!txt.getText().toString().equals("0")) {
+            if (txt.getText().length() > 0 && !txt.getText().toString().equals("0")) {
                 txt.setText(String.valueOf(Integer.parseInt(txt.getText().toString()) - 1));
             }
         } else if (view.getId() == R.id.at108Minus) {
             EditText txt = findViewById(R.id.at108);
-            if (!txt.getText().toString().equals("0")) {
+            if (txt.getText().length() > 0 && !txt.getText().toString().equals("0")) {
                 txt.setText(String.valueOf(Integer.parseInt(txt.getText().toString()) - 1));
             }
         } else if (view.getId() == R.id.at116Minus) {
             EditText txt = findViewById(R.id.at116);
-            if (!txt.getText().toString().equals("0")) {
+            if (txt.getText().length() > 0 && !txt.getText().toString().equals("0")) {
                 txt.setText(String.valueOf(Integer.parseInt(txt.getText().toString()) - 1));
             }
         } else if (view.getId() == R.id.at132Minus) {
             EditText txt = findViewById(R.id.at132);
-            if (!txt.getText().toString().equals("0")) {
+            if (txt.getText().length() > 0 && !txt.getText().toString().equals("0")) {
                 txt.setText(String.valueOf(Integer.parseInt(txt.getText().toString()) - 1));
             }
         } else if (view.getId() == R.id.at150Minus) {
             EditText txt = findViewById(R.id.at150);
-            if (!txt.getText().toString().equals("0")) {
+            if (txt.getText().length() > 0 && !txt.getText().toString().equals("0")) {
                 txt.setText(String.valueOf(Integer.parseInt(txt.getText().toString()) - 1));
             }
 
         } else if (view.getId() == R.id.at1000Minus) {
             EditText txt = findViewById(R.id.at1000);
-            if (!txt.getText().toString().equals("0")) {
+            if (txt.getText().length() > 0 && !txt.getText().toString().equals("0")) {
                 txt.setText(String.valueOf(Integer.parseInt(txt.getText().toString()) - 1));
             }
 
@@ -307,35 +307,35 @@ public class SalesTeamOrderActivity extends AppCompatActivity {
 
     /**
      * Click handler bound from the layout, with no upper bound. An int wraps, so 2147483647 + 1
-     * becomes -2147483648. An empty or non-numeric field throws NumberFormatException.
+     * becomes -2147483648. An empty field counts as 0; a non-numeric one throws NumberFormatException.
      */
     public void PlusButtonClicked(View view) {
 
         if (view.getId() == R.id.at08Plus) {
             EditText txt = findViewById(R.id.at08);
-            txt.setText(String.valueOf(Integer.parseInt(txt.getText().toString()) + 1));
+            txt.setText(String.valueOf(Integer.parseInt("0" + txt.getText().toString()) + 1));
 
         } else if (view.getId() == R.id.at16Plus) {
             EditText txt = findViewById(R.id.at16);
-            txt.setText(String.valueOf(Integer.parseInt(txt.getText().toString()) + 1));
+            txt.setText(String.valueOf(Integer.parseInt("0" + txt.getText().toString()) + 1));
         } else if (view.getId() == R.id.at32Plus) {
             EditText txt = findViewById(R.id.at32);
-            txt.setText(String.valueOf(Integer.parseInt(txt.getText().toString()) + 1));
+            txt.setText(String.valueOf(Integer.parseInt("0" + txt.getText().toString()) + 1));
         } else if (view.getId() == R.id.at108Plus) {
             EditText txt = findViewById(R.id.at108);
-            txt.setText(String.valueOf(Integer.parseInt(txt.getText().toString()) + 1));
+            txt.setText(String.valueOf(Integer.parseInt("0" + txt.getText().toString()) + 1));
         } else if (view.getId() == R.id.at116Plus) {
             EditText txt = findViewById(R.id.at116);
-            txt.setText(String.valueOf(Integer.parseInt(txt.getText().toString()) + 1));
+            txt.setText(String.valueOf(Integer.parseInt("0" + txt.getText().toString()) + 1));
         } else if (view.getId() == R.id.at132Plus) {
             EditText txt = findViewById(R.id.at132);
-            txt.setText(String.valueOf(Integer.parseInt(txt.getText().toString()) + 1));
+            txt.setText(String.valueOf(Integer.parseInt("0" + txt.getText().toString()) + 1));
         } else if (view.getId() == R.id.at150Plus) {
             EditText txt = findViewById(R.id.at150);
-            txt.setText(String.valueOf(Integer.parseInt(txt.getText().toString()) + 1));
+            txt.setText(String.valueOf(Integer.parseInt("0" + txt.getText().toString()) + 1));
         } else if (view.getId() == R.id.at1000Plus) {
             EditText txt = findViewById(R.id.at1000);
-            txt.setText(String.valueOf(Integer.parseInt(txt.getText().toString()) + 1));
+            txt.setText(String.valueOf(Integer.parseInt("0" + txt.getText().toString()) + 1));
 
         }
 

@@ -99,6 +99,12 @@ public class OrderTest {
         order.findViewById(R.id.at108Plus).performClick();
         order.findViewById(R.id.at108Minus).performClick();
         assertEquals("1", count.getText().toString());
+
+        count.setText("");
+        order.findViewById(R.id.at108Minus).performClick();
+        assertEquals("", count.getText().toString());
+        order.findViewById(R.id.at108Plus).performClick();
+        assertEquals("1", count.getText().toString());
     }
 
     @Test

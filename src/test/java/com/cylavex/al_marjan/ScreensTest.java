@@ -3,8 +3,10 @@ package com.cylavex.al_marjan;
 import static com.cylavex.al_marjan.Ui.idle;
 import static com.cylavex.al_marjan.Ui.sharedText;
 import static com.cylavex.al_marjan.Ui.started;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,11 +31,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,6 +64,16 @@ public class ScreensTest {
         assertEquals(VideoPlay.class.getName(), started(product).getComponent().getClassName());
         product.findViewById(R.id.img_order).performClick();
         assertEquals(SalesTeamOrderActivity.class.getName(), started(product).getComponent().getClassName());
+    }
+
+    @Test
+    public void productPageIsFreedOnceClosed() throws Exception {
+        WeakReference<ProductItemsDetailActivity> closed = openAndCloseProductPage();
+        for (int i = 0; i < 20 && closed.get() != null; i++) {
+            System.gc();
+            Thread.sleep(20);
+        }
+        assertNull(closed.get());
     }
 
     @Test
@@ -105,7 +119,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void codeListTabsShowTheirPdfsAndShareThemOnceCopied() {
+    public void codeListTabsShowTheirPdfsAndShareThemOnceCopied() throws Exception {
         ShadowLog.clear();
         CodeListTabActivity before = Robolectric.buildActivity(CodeListTabActivity.class).setup().get();
         ((ViewPager) before.findViewById(R.id.view_pager)).setCurrentItem(2);
@@ -123,8 +137,10 @@ public class ScreensTest {
         after.findViewById(R.id.fab).performClick();
         Intent share = started(after).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/pdf", share.getType());
-        assertEquals(Uri.parse("file://" + new File(Environment.getExternalStorageDirectory(), "Cylavex/Translations.pdf")),
-                share.getParcelableExtra(Intent.EXTRA_STREAM));
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertEquals(new File(Environment.getExternalStorageDirectory(), "Cylavex/Translations.pdf").length(),
+                after.getContentResolver().openInputStream(stream).available());
     }
 
     @Test
@@ -136,6 +152,22 @@ public class ScreensTest {
         assertEquals(assets.length, copies.list().length);
         assertEquals(RuntimeEnvironment.getApplication().getAssets().open("Cylavex/Reciters.pdf").available(),
                 new File(copies, "Reciters.pdf").length());
+
+        // the first start of a new version clears the old files but keeps this start's copies
+        File old = new File(copies, "old.pdf");
+        old.createNewFile();
+        prefs().edit().putInt("VERSION_CODE", 10).commit();
+        Robolectric.buildActivity(ProductsActivity.class).setup();
+        assertFalse(old.exists());
+        assertEquals(assets.length, copies.list().length);
+    }
+
+    @Test
+    public void permissionCheckAsksTheGivenScreenForBothPermissions() {
+        ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class).setup().get();
+        new CylavexGlobal().CheckAndGetPermission(products);
+        assertArrayEquals(new String[] {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                shadowOf(products).getLastRequestedPermission().requestedPermissions);
     }
 
     @Test
@@ -191,6 +223,12 @@ public class ScreensTest {
     public void testScreenOpens() {
         TestActivity test = Robolectric.buildActivity(TestActivity.class).setup().get();
         assertTrue(test.getWindow().getDecorView().isShown());
+    }
+
+    private static WeakReference<ProductItemsDetailActivity> openAndCloseProductPage() {
+        ActivityController<ProductItemsDetailActivity> product = Robolectric.buildActivity(ProductItemsDetailActivity.class).setup();
+        product.pause().stop().destroy();
+        return new WeakReference<>(product.get());
     }
 
     private static DownloadDataTabActivity openDownloadData() {
