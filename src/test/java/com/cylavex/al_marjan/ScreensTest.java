@@ -15,8 +15,10 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.OpenableColumns;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Switch;
@@ -119,7 +121,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void codeListTabsShowTheirPdfsAndShareThemOnceCopied() throws Exception {
+    public void codeListTabsShowTheirPdfsAndShareThemOnceCopied() {
         ShadowLog.clear();
         CodeListTabActivity before = Robolectric.buildActivity(CodeListTabActivity.class).setup().get();
         ((ViewPager) before.findViewById(R.id.view_pager)).setCurrentItem(2);
@@ -139,8 +141,12 @@ public class ScreensTest {
         assertEquals("application/pdf", share.getType());
         Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", stream.getScheme());
-        assertEquals(new File(Environment.getExternalStorageDirectory(), "Cylavex/Translations.pdf").length(),
-                after.getContentResolver().openInputStream(stream).available());
+        try (Cursor shared = after.getContentResolver().query(stream, null, null, null, null)) {
+            shared.moveToFirst();
+            assertEquals("Translations.pdf", shared.getString(shared.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+            assertEquals(new File(Environment.getExternalStorageDirectory(), "Cylavex/Translations.pdf").length(),
+                    shared.getLong(shared.getColumnIndex(OpenableColumns.SIZE)));
+        }
     }
 
     @Test
