@@ -449,9 +449,6 @@ public class CylavexGlobal extends Activity {
                 //  We do not have this permission. Let's ask the user, for both in one request: a second
                 //  request made while the first is still showing is dropped
                 ActivityCompat.requestPermissions(act, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
-            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && act.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                //  We do not have this permission. Let's ask the user
-                ActivityCompat.requestPermissions(act, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
             }
         }
     }
