@@ -42,7 +42,7 @@ public class CodeListFragment1 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_code_list1, container, false);
-        pdfView=  (PDFView) view.findViewById(R.id.pdf1);
+        pdfView=  view.findViewById(R.id.pdf1);
         return view;
 
     }

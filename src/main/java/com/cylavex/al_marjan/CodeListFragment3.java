@@ -43,7 +43,7 @@ public class CodeListFragment3 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_code_list3, container, false);
-        pdfView=  (PDFView) view.findViewById(R.id.pdf3);
+        pdfView=  view.findViewById(R.id.pdf3);
         return view;
 
     }

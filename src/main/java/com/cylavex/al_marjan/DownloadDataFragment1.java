@@ -51,7 +51,7 @@ public class DownloadDataFragment1 extends Fragment {
     ) {
 
         View rootView = inflater.inflate(R.layout.fragment_download_data1, container, false);
-        listView1 = (ListView) rootView.findViewById(R.id.listview1);
+        listView1 = rootView.findViewById(R.id.listview1);
 
         return rootView;
     }
@@ -112,7 +112,7 @@ public class DownloadDataFragment1 extends Fragment {
         listView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                TextView tvUrl=(TextView)view.findViewById(R.id.textViewBook);
+                TextView tvUrl=view.findViewById(R.id.textViewBook);
                 new ViewDialog().showDialog(getActivity(),"Plz Select Option",tvUrl.getTag().toString());
             }
         });
@@ -126,10 +126,10 @@ public class DownloadDataFragment1 extends Fragment {
             dialog.setCancelable(false);
             dialog.setContentView(R.layout.download_dialog);
 
-            TextView text = (TextView) dialog.findViewById(R.id.text_dialog);
+            TextView text = dialog.findViewById(R.id.text_dialog);
             text.setText(msg);
 
-            ImageButton dialogButton = (ImageButton) dialog.findViewById(R.id.btn_dialogDownload);
+            ImageButton dialogButton = dialog.findViewById(R.id.btn_dialogDownload);
             dialogButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -139,7 +139,7 @@ public class DownloadDataFragment1 extends Fragment {
                 }
             });
 
-            ImageButton dialogButton1 = (ImageButton) dialog.findViewById(R.id.btn_dialogShare);
+            ImageButton dialogButton1 = dialog.findViewById(R.id.btn_dialogShare);
             dialogButton1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

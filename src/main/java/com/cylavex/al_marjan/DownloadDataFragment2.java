@@ -49,14 +49,14 @@ public class DownloadDataFragment2 extends Fragment {
             Bundle savedInstanceState
     ) {
         View rootView = inflater.inflate(R.layout.fragment_download_data2, container, false);
-        ListView listView=(ListView) rootView.findViewById(R.id.listview2);
+        ListView listView=rootView.findViewById(R.id.listview2);
         DownloadDataList adapter = new DownloadDataList(getActivity(), ArrayValueAddFunction());
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                TextView tvUrl=(TextView)view.findViewById(R.id.textViewBook);
+                TextView tvUrl=view.findViewById(R.id.textViewBook);
                 new ViewDialog().showDialog(getActivity(),"Plz Select Option",tvUrl.getTag().toString());
             }
         });
@@ -138,10 +138,10 @@ public class DownloadDataFragment2 extends Fragment {
             dialog.setCancelable(false);
             dialog.setContentView(R.layout.download_dialog);
 
-            TextView text = (TextView) dialog.findViewById(R.id.text_dialog);
+            TextView text = dialog.findViewById(R.id.text_dialog);
             text.setText(msg);
 
-            ImageButton dialogButton = (ImageButton) dialog.findViewById(R.id.btn_dialogDownload);
+            ImageButton dialogButton = dialog.findViewById(R.id.btn_dialogDownload);
             dialogButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -151,7 +151,7 @@ public class DownloadDataFragment2 extends Fragment {
                 }
             });
 
-            ImageButton dialogButton1 = (ImageButton) dialog.findViewById(R.id.btn_dialogShare);
+            ImageButton dialogButton1 = dialog.findViewById(R.id.btn_dialogShare);
             dialogButton1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -72,8 +72,8 @@ public class DownloadDataList extends ArrayAdapter<String> {
             listViewItem = inflater.inflate(R.layout.download_row_item, null, true);
         }
 
-        TextView textViewBookDetail = (TextView) listViewItem.findViewById(R.id.textViewBook);
-        TextView textViewBookTitle = (TextView) listViewItem.findViewById(R.id.textViewBookDetail);
+        TextView textViewBookDetail = listViewItem.findViewById(R.id.textViewBook);
+        TextView textViewBookTitle = listViewItem.findViewById(R.id.textViewBookDetail);
         textViewBookDetail.setText(bookNames[position]);
         textViewBookTitle.setText("File Name "+bookCodeNames[position]+"\n"+bookDetails[position]);
         textViewBookDetail.setTag(bookUrl[position]);

@@ -31,21 +31,20 @@ public class ProductItemsDetailActivity extends AppCompatActivity {
         setContentView(R.layout.activity_product_items_detail);
         mContext= ProductItemsDetailActivity.this;
 
-        RelativeLayout product_content=(RelativeLayout)findViewById(R.id.product_content);
+        RelativeLayout product_content=findViewById(R.id.product_content);
         LayoutInflater inflater = getLayoutInflater();
         product_content_view = inflater.inflate(R.layout.product_items_detail_content_scrolling,product_content, true);
 
 
         ChangeImagesAgainstModel(CylavexGlobal.MODEL_SELECTED);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        CollapsingToolbarLayout collapsingToolbar =
-                (CollapsingToolbarLayout) findViewById(R.id.toolbar_layout);
+        CollapsingToolbarLayout collapsingToolbar = findViewById(R.id.toolbar_layout);
         collapsingToolbar.setTitle(getTitle());
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -57,7 +56,7 @@ public class ProductItemsDetailActivity extends AppCompatActivity {
 
     public void onClickScroll(View v) {
         if (v.getId() == R.id.scroll_bottom) {
-            ScrollView mScrollViewLayout = (ScrollView) findViewById(R.id.mScrollViewLayout);
+            ScrollView mScrollViewLayout = findViewById(R.id.mScrollViewLayout);
             mScrollViewLayout.fullScroll(View.FOCUS_DOWN);
         }
     }
@@ -83,37 +82,37 @@ public class ProductItemsDetailActivity extends AppCompatActivity {
 
     public void ChangeImagesAgainstModel(int model)
     {
-        ImageView img_price = (ImageView) product_content_view.findViewById(R.id.img_price);
-        ImageView img_demo = (ImageView) product_content_view.findViewById(R.id.img_demo);
+        ImageView img_price = product_content_view.findViewById(R.id.img_price);
+        ImageView img_demo = product_content_view.findViewById(R.id.img_demo);
 
-        ImageView img_details1_1 = (ImageView) product_content_view.findViewById(R.id.img_details1_1);
-        ImageView img_details1_2 = (ImageView) product_content_view.findViewById(R.id.img_details1_2);
-        ImageView img_details1_3 = (ImageView) product_content_view.findViewById(R.id.img_details1_3);
-        ImageView img_details1_4 = (ImageView) product_content_view.findViewById(R.id.img_details1_4);
+        ImageView img_details1_1 = product_content_view.findViewById(R.id.img_details1_1);
+        ImageView img_details1_2 = product_content_view.findViewById(R.id.img_details1_2);
+        ImageView img_details1_3 = product_content_view.findViewById(R.id.img_details1_3);
+        ImageView img_details1_4 = product_content_view.findViewById(R.id.img_details1_4);
 
-        ImageView img_details2_1 = (ImageView) product_content_view.findViewById(R.id.img_details2_1);
-        ImageView img_details2_2 = (ImageView) product_content_view.findViewById(R.id.img_details2_2);
-        ImageView img_details2_3 = (ImageView) product_content_view.findViewById(R.id.img_details2_3);
-        ImageView img_details2_4 = (ImageView) product_content_view.findViewById(R.id.img_details2_4);
+        ImageView img_details2_1 = product_content_view.findViewById(R.id.img_details2_1);
+        ImageView img_details2_2 = product_content_view.findViewById(R.id.img_details2_2);
+        ImageView img_details2_3 = product_content_view.findViewById(R.id.img_details2_3);
+        ImageView img_details2_4 = product_content_view.findViewById(R.id.img_details2_4);
 
-        ImageView img_details3_1 = (ImageView) product_content_view.findViewById(R.id.img_details3_1);
-        ImageView img_details3_2 = (ImageView) product_content_view.findViewById(R.id.img_details3_2);
-        ImageView img_details3_3 = (ImageView) product_content_view.findViewById(R.id.img_details3_3);
-        ImageView img_details3_4 = (ImageView) product_content_view.findViewById(R.id.img_details3_4);
+        ImageView img_details3_1 = product_content_view.findViewById(R.id.img_details3_1);
+        ImageView img_details3_2 = product_content_view.findViewById(R.id.img_details3_2);
+        ImageView img_details3_3 = product_content_view.findViewById(R.id.img_details3_3);
+        ImageView img_details3_4 = product_content_view.findViewById(R.id.img_details3_4);
 
-        ImageView img_details4 = (ImageView) product_content_view.findViewById(R.id.img_details4);
+        ImageView img_details4 = product_content_view.findViewById(R.id.img_details4);
 
-        ImageView img_details5_1 = (ImageView) product_content_view.findViewById(R.id.img_details5_1);
-        ImageView img_details5_2 = (ImageView) product_content_view.findViewById(R.id.img_details5_2);
-        ImageView img_details5_3 = (ImageView) product_content_view.findViewById(R.id.img_details5_3);
-        ImageView img_details5_4 = (ImageView) product_content_view.findViewById(R.id.img_details5_4);
+        ImageView img_details5_1 = product_content_view.findViewById(R.id.img_details5_1);
+        ImageView img_details5_2 = product_content_view.findViewById(R.id.img_details5_2);
+        ImageView img_details5_3 = product_content_view.findViewById(R.id.img_details5_3);
+        ImageView img_details5_4 = product_content_view.findViewById(R.id.img_details5_4);
 
-        ImageView img_details6_1 = (ImageView) product_content_view.findViewById(R.id.img_details6_1);
-        ImageView img_details6_2 = (ImageView) product_content_view.findViewById(R.id.img_details6_2);
-        ImageView img_details6_3 = (ImageView) product_content_view.findViewById(R.id.img_details6_3);
-        ImageView img_details6_4 = (ImageView) product_content_view.findViewById(R.id.img_details6_4);
+        ImageView img_details6_1 = product_content_view.findViewById(R.id.img_details6_1);
+        ImageView img_details6_2 = product_content_view.findViewById(R.id.img_details6_2);
+        ImageView img_details6_3 = product_content_view.findViewById(R.id.img_details6_3);
+        ImageView img_details6_4 = product_content_view.findViewById(R.id.img_details6_4);
 
-        ImageView img_order = (ImageView) product_content_view.findViewById(R.id.img_order);
+        ImageView img_order = product_content_view.findViewById(R.id.img_order);
 
         if(model==CylavexGlobal.MODEL_AT08) {
 

@@ -66,9 +66,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
    super(itemView);
 
-   TextViewName = (TextView)itemView.findViewById(R.id.textView2);
-   TextViewID = (TextView)itemView.findViewById(R.id.textView4);
-   TextViewOutstanding = (TextView) itemView.findViewById(R.id.textView6);
+   TextViewName = itemView.findViewById(R.id.textView2);
+   TextViewID = itemView.findViewById(R.id.textView4);
+   TextViewOutstanding = itemView.findViewById(R.id.textView6);
 
   }
  }

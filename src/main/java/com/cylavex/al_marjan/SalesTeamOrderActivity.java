@@ -40,12 +40,12 @@ public class SalesTeamOrderActivity extends AppCompatActivity {
         setContentView(R.layout.activity_sales_team_order);
 
 
-        Button btnSend = (Button) findViewById(R.id.btnSend);
+        Button btnSend = findViewById(R.id.btnSend);
         btnSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                EditText oEditText = (EditText) findViewById(R.id.txtSalesExecutive);
+                EditText oEditText = findViewById(R.id.txtSalesExecutive);
                 // Only the salesman name is required. Every other field may be empty and is then
                 // left out of the mail body.
                 if (oEditText.getText().length() < 1) {
@@ -195,17 +195,17 @@ public class SalesTeamOrderActivity extends AppCompatActivity {
 
         String fullText = "", firstTxt = "";
 
-        EditText oClientName = (EditText) findViewById(R.id.txtClientName);
-        EditText oSalesExecutiveName = (EditText) findViewById(R.id.txtSalesExecutive);
-        EditText oAT08 = (EditText) findViewById(R.id.at08);
-        EditText oAT16 = (EditText) findViewById(R.id.at16);
-        EditText oAT32 = (EditText) findViewById(R.id.at32);
-        EditText oAT108 = (EditText) findViewById(R.id.at108);
-        EditText oAT116 = (EditText) findViewById(R.id.at116);
-        EditText oAT132 = (EditText) findViewById(R.id.at132);
-        EditText oAT150 = (EditText) findViewById(R.id.at150);
-        EditText oAT1000 = (EditText) findViewById(R.id.at1000);
-        EditText oMsg = (EditText) findViewById(R.id.txtMsg);
+        EditText oClientName = findViewById(R.id.txtClientName);
+        EditText oSalesExecutiveName = findViewById(R.id.txtSalesExecutive);
+        EditText oAT08 = findViewById(R.id.at08);
+        EditText oAT16 = findViewById(R.id.at16);
+        EditText oAT32 = findViewById(R.id.at32);
+        EditText oAT108 = findViewById(R.id.at108);
+        EditText oAT116 = findViewById(R.id.at116);
+        EditText oAT132 = findViewById(R.id.at132);
+        EditText oAT150 = findViewById(R.id.at150);
+        EditText oAT1000 = findViewById(R.id.at1000);
+        EditText oMsg = findViewById(R.id.txtMsg);
 
 
         // firstTxt is always empty here, so the body starts with the header line.

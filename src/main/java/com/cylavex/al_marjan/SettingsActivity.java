@@ -39,7 +39,7 @@ public class SettingsActivity extends AppCompatActivity {
         BismillahState = findViewById(R.id.switchBismillah);
 
 
-        shareApp = (ImageButton) findViewById(R.id.share_app);
+        shareApp = findViewById(R.id.share_app);
         shareApp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -48,7 +48,7 @@ public class SignUpActivity extends AppCompatActivity {
 
         String[] role = new String[] {"User", "Manager", "Admin"};
 
-        Spinner RoleSpinner = (Spinner) findViewById(R.id.role_spinner);
+        Spinner RoleSpinner = findViewById(R.id.role_spinner);
 
         ArrayAdapter<String> roleAdapter = new ArrayAdapter<String>(this,
                 android.R.layout.simple_spinner_item, role);
@@ -69,7 +69,7 @@ public class SignUpActivity extends AppCompatActivity {
 
         String[] office = new String[] {"Karachi Office", "Lahore Office", "Faisalabad Office"};
 
-        Spinner OfficeSpinner = (Spinner) findViewById(R.id.office_spinner);
+        Spinner OfficeSpinner = findViewById(R.id.office_spinner);
 
         ArrayAdapter<String> officeAdapter = new ArrayAdapter<String>(this,
                 android.R.layout.simple_spinner_item, office);
