@@ -48,11 +48,11 @@ public class AllBrochuersActivity extends AppCompatActivity {
         });
     }
 
-    void intentMessageTelegram(String sharethispath) {
+    void intentMessageTelegram(String username) {
         if (isAppAvailable(getApplicationContext(), "org.telegram.messenger")) {
             Intent telegramIntent = new Intent(Intent.ACTION_VIEW);
             telegramIntent.setPackage("org.telegram.messenger");
-            telegramIntent.setData(Uri.parse("https://telegram.me/" + sharethispath));
+            telegramIntent.setData(Uri.parse("https://telegram.me/" + username));
             startActivity(telegramIntent);
         } else {
             Uri uri = Uri.parse("market://details?id=org.telegram.messenger");

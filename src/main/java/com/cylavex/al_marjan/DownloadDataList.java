@@ -72,11 +72,11 @@ public class DownloadDataList extends ArrayAdapter<String> {
             listViewItem = inflater.inflate(R.layout.download_row_item, null, true);
         }
 
-        TextView textViewBookDetail = listViewItem.findViewById(R.id.textViewBook);
-        TextView textViewBookTitle = listViewItem.findViewById(R.id.textViewBookDetail);
-        textViewBookDetail.setText(bookNames[position]);
-        textViewBookTitle.setText("File Name "+bookCodeNames[position]+"\n"+bookDetails[position]);
-        textViewBookDetail.setTag(bookUrl[position]);
+        TextView textViewBookTitle = listViewItem.findViewById(R.id.textViewBook);
+        TextView textViewBookDetail = listViewItem.findViewById(R.id.textViewBookDetail);
+        textViewBookTitle.setText(bookNames[position]);
+        textViewBookDetail.setText("File Name "+bookCodeNames[position]+"\n"+bookDetails[position]);
+        textViewBookTitle.setTag(bookUrl[position]);
         return listViewItem;
     }
 

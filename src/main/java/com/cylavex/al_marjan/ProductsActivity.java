@@ -129,11 +129,11 @@ public class ProductsActivity extends AppCompatActivity {
         }
     }
 
-    private void copyFile(String filename, String assetsfolder) {
+    private void copyFile(String filename, String outputFolder) {
         AssetManager assetManager = this.getAssets();
         try {
             InputStream in = assetManager.open(filename);
-            String newfileName = assetsfolder + "/" + filename;
+            String newfileName = outputFolder + "/" + filename;
             OutputStream out = new FileOutputStream(newfileName);
 
             byte[] buffer = new byte[1024];

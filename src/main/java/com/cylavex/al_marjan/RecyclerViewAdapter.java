@@ -40,9 +40,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
   DataAdapter dataAdapterOBJ =  dataAdapters.get(position);
 
-  Viewholder.TextViewID.setText(dataAdapterOBJ.getName());
+  Viewholder.TextViewName.setText(dataAdapterOBJ.getName());
 
-  Viewholder.TextViewName.setText(String.valueOf(dataAdapterOBJ.getId()));
+  Viewholder.TextViewID.setText(String.valueOf(dataAdapterOBJ.getId()));
    Viewholder.TextViewOutstanding.setText(dataAdapterOBJ.getOutstanding());
     }
 
@@ -58,16 +58,16 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
  public class ViewHolder extends RecyclerView.ViewHolder {
 
-  public TextView TextViewName;
   public TextView TextViewID;
+  public TextView TextViewName;
 
   public TextView TextViewOutstanding;
   public ViewHolder(View itemView) {
 
    super(itemView);
 
-   TextViewName = itemView.findViewById(R.id.textView2);
-   TextViewID = itemView.findViewById(R.id.textView4);
+   TextViewID = itemView.findViewById(R.id.textView2);
+   TextViewName = itemView.findViewById(R.id.textView4);
    TextViewOutstanding = itemView.findViewById(R.id.textView6);
 
   }
