@@ -85,7 +85,7 @@ public class AllBrochuersActivity extends AppCompatActivity {
         Boolean isWhatsappInstalled = whatsappInstalledOrNot("com.whatsapp");
         Boolean isWhatsappBusinessInstalled = whatsappInstalledOrNot("com.whatsapp.w4b");
         if (isWhatsappInstalled || isWhatsappBusinessInstalled) {
-            Intent sendIntent = new Intent(("android.intent.action.MAIN"));
+            Intent sendIntent = new Intent(Intent.ACTION_MAIN);
             sendIntent.setAction(Intent.ACTION_VIEW);
             String url = String.format("https://api.whatsapp.com/send?phone=%s&text=%s", number1, message1);
             sendIntent.setData(Uri.parse(url));
@@ -183,7 +183,7 @@ public class AllBrochuersActivity extends AppCompatActivity {
     /*****************************************/
     public int RestoreVeriableInt(String Name) {
         int localinteger = 0;
-        SharedPreferences prefs1 = getSharedPreferences("Al-Marjan", 0);
+        SharedPreferences prefs1 = getSharedPreferences("Al-Marjan", MODE_PRIVATE);
         localinteger = prefs1.getInt(Name, 0);
         return localinteger;
     }
@@ -192,7 +192,7 @@ public class AllBrochuersActivity extends AppCompatActivity {
     /*   Backup Variables Using XML Files    */
     /*****************************************/
     public void BackupVeriables(String Name, int iData) {
-        SharedPreferences prefs1 = getSharedPreferences("Al-Marjan", 0);
+        SharedPreferences prefs1 = getSharedPreferences("Al-Marjan", MODE_PRIVATE);
         SharedPreferences.Editor editor1 = prefs1.edit();
         editor1.putInt(Name, iData);
         editor1.apply();

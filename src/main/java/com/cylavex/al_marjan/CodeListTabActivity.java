@@ -135,7 +135,7 @@ public class CodeListTabActivity extends AppCompatActivity {
     /*****************************************/
     public int RestoreVeriableInt(String Name) {
         int localinteger = 0;
-        SharedPreferences prefs1 = getSharedPreferences("Al-Marjan", 0);
+        SharedPreferences prefs1 = getSharedPreferences("Al-Marjan", MODE_PRIVATE);
         localinteger = prefs1.getInt(Name, 0);
         return localinteger;
     }
@@ -144,7 +144,7 @@ public class CodeListTabActivity extends AppCompatActivity {
     /*   Backup Variables Using XML Files    */
     /*****************************************/
     public void BackupVeriables(String Name, int iData) {
-        SharedPreferences prefs1 = getSharedPreferences("Al-Marjan", 0);
+        SharedPreferences prefs1 = getSharedPreferences("Al-Marjan", MODE_PRIVATE);
         SharedPreferences.Editor editor1 = prefs1.edit();
         editor1.putInt(Name, iData);
         editor1.apply();

@@ -75,7 +75,7 @@ public class ProductsActivity extends AppCompatActivity {
 
     private void DeleteFolderOnVersionUpdate(String strDirectory) {
 
-        if (11 != RestoreVeriableInt("VERSION_CODE")) {
+        if (BuildConfig.VERSION_CODE != RestoreVeriableInt("VERSION_CODE")) {
             try {
                 File[] files = new File(strDirectory).listFiles();
                 // If this pathname does not denote a directory, then listFiles() returns null.
@@ -84,7 +84,7 @@ public class ProductsActivity extends AppCompatActivity {
                     file.delete();
                 }
 
-                BackupVeriables("VERSION_CODE", 11);
+                BackupVeriables("VERSION_CODE", BuildConfig.VERSION_CODE);
 
             } catch (Exception e) {
                 Toast.makeText(this, e.toString(), Toast.LENGTH_SHORT).show();

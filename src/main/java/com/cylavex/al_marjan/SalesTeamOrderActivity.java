@@ -134,7 +134,7 @@ public class SalesTeamOrderActivity extends AppCompatActivity {
         boolean isWhatsappInstalled = whatsappInstalledOrNot("com.whatsapp");
         boolean isWhatsappBusinessInstalled = whatsappInstalledOrNot("com.whatsapp.w4b");
         if (isWhatsappInstalled || isWhatsappBusinessInstalled) {
-            Intent sendIntent = new Intent("android.intent.action.VIEW");
+            Intent sendIntent = new Intent(Intent.ACTION_VIEW);
             // Phone and text are appended exactly as given. The intent names no package, so the
             // system picks which installed app or browser handles the link.
             String url = "https://api.whatsapp.com/send?phone=" + phoneNumber + "&text=" + message;

@@ -33,8 +33,8 @@ public class SettingsActivity extends AppCompatActivity {
         setContentView(R.layout.settings_activity);
 
         TextView tv = findViewById(R.id.version_name);
-        // The version label is fixed text and is not read from the installed package.
-        tv.setText("3.8");
+        // The version label is the build's version name and is not read from the installed package.
+        tv.setText(BuildConfig.VERSION_NAME);
 
         BismillahState = findViewById(R.id.switchBismillah);
 
