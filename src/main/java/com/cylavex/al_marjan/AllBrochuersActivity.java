@@ -162,10 +162,8 @@ public class AllBrochuersActivity extends AppCompatActivity {
     /*************************************************************/
     private void DeleteFolderOnVersionUpdate(String path) {
         if (BuildConfig.VERSION_CODE != RestoreVeriableInt("VERSION_CODE")) {
-            File dir = null;
             try {
-                dir = new File(path);
-                File[] files = dir.listFiles();
+                File[] files = new File(path).listFiles();
                 // A missing folder lists as null and has nothing to delete.
                 if (files != null)
                 for (File f : files) {
@@ -182,10 +180,8 @@ public class AllBrochuersActivity extends AppCompatActivity {
     /*   Restore Variables Using XML Files   */
     /*****************************************/
     public int RestoreVeriableInt(String Name) {
-        int localinteger = 0;
         SharedPreferences prefs1 = getSharedPreferences("Al-Marjan", MODE_PRIVATE);
-        localinteger = prefs1.getInt(Name, 0);
-        return localinteger;
+        return prefs1.getInt(Name, 0);
     }
 
     /*****************************************/
@@ -209,7 +205,7 @@ public class AllBrochuersActivity extends AppCompatActivity {
 
     @Override
     protected void onStart() {
-        String s = Environment.getExternalStorageDirectory().getPath().toString() + "/Cylavex/";
+        String s = Environment.getExternalStorageDirectory().getPath() + "/Cylavex/";
         DeleteFolderOnVersionUpdate(s);
 
         ActivityCompat.requestPermissions(AllBrochuersActivity.this,

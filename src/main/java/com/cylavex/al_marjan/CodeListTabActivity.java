@@ -47,7 +47,7 @@ public class CodeListTabActivity extends AppCompatActivity {
         tabs.setupWithViewPager(vp);
 
         // A new version clears the old files before this start copies them, so onStart keeps the copies.
-        DeleteFolderOnVersionUpdate(Environment.getExternalStorageDirectory().getPath().toString() + "/Cylavex/");
+        DeleteFolderOnVersionUpdate(Environment.getExternalStorageDirectory().getPath() + "/Cylavex/");
         if (ContextCompat.checkSelfPermission(CodeListTabActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             // permission already granted, copy the assets out
             copyAssets("Cylavex", Environment.getExternalStorageDirectory().getPath());
@@ -114,10 +114,8 @@ public class CodeListTabActivity extends AppCompatActivity {
     /*************************************************************/
     private void DeleteFolderOnVersionUpdate(String path) {
         if (BuildConfig.VERSION_CODE != RestoreVeriableInt("VERSION_CODE")) {
-            File dir = null;
             try {
-                dir = new File(path);
-                File[] files = dir.listFiles();
+                File[] files = new File(path).listFiles();
                 // A missing folder lists as null and has nothing to delete.
                 if (files != null)
                 for (File f : files) {
@@ -134,10 +132,8 @@ public class CodeListTabActivity extends AppCompatActivity {
     /*   Restore Variables Using XML Files   */
     /*****************************************/
     public int RestoreVeriableInt(String Name) {
-        int localinteger = 0;
         SharedPreferences prefs1 = getSharedPreferences("Al-Marjan", MODE_PRIVATE);
-        localinteger = prefs1.getInt(Name, 0);
-        return localinteger;
+        return prefs1.getInt(Name, 0);
     }
 
     /*****************************************/
@@ -161,7 +157,7 @@ public class CodeListTabActivity extends AppCompatActivity {
 
     @Override
     protected void onStart() {
-        String s = Environment.getExternalStorageDirectory().getPath().toString() + "/Cylavex/";
+        String s = Environment.getExternalStorageDirectory().getPath() + "/Cylavex/";
         DeleteFolderOnVersionUpdate(s);
 
         ActivityCompat.requestPermissions(CodeListTabActivity.this,

@@ -36,7 +36,6 @@ public class DownloadDataTabActivity extends AppCompatActivity {
         public Fragment getItem(int position) {
             // getItem is called to instantiate the fragment for the given page.
 
-            Fragment myFragment =null;
             switch (position) {
                 case 0:
                     return DownloadDataFragment1.newInstance();
@@ -49,7 +48,7 @@ public class DownloadDataTabActivity extends AppCompatActivity {
 
 
             }
-            return myFragment;
+            return null;
 
 
         }
@@ -84,7 +83,7 @@ public class DownloadDataTabActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_download_data);
 
-        DownloadDataTabActivity.SectionsPagerAdapter sectionsPagerAdapter = new DownloadDataTabActivity.SectionsPagerAdapter(this, getSupportFragmentManager());
+        SectionsPagerAdapter sectionsPagerAdapter = new SectionsPagerAdapter(this, getSupportFragmentManager());
         ViewPager viewPager = findViewById(R.id.view_pager_download);
 
         viewPager.setBackgroundColor(Color.WHITE);
@@ -204,7 +203,6 @@ public class DownloadDataTabActivity extends AppCompatActivity {
     // Collects the COMPLETE_DATA entries named in the three '-'-separated lists of the selected model.
     private String[] ArrayValueAddFunction() {
 
-        String[] valueArray = null;
         List<String> list = new ArrayList<String>();
         String[] all = new String[0];
 
@@ -268,7 +266,7 @@ public class DownloadDataTabActivity extends AppCompatActivity {
             }
         }
 
-        valueArray = new String[list.size()];
+        String[] valueArray = new String[list.size()];
         list.toArray(valueArray);
 
         return valueArray;

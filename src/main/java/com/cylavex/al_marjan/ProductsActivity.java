@@ -40,7 +40,7 @@ public class ProductsActivity extends AppCompatActivity {
         collapsingToolbar.setTitle(getTitle());
 
         // A new version clears the old files before this start copies them, so onStart keeps the copies.
-        DeleteFolderOnVersionUpdate(Environment.getExternalStorageDirectory().getPath().toString() + "/Cylavex/");
+        DeleteFolderOnVersionUpdate(Environment.getExternalStorageDirectory().getPath() + "/Cylavex/");
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
             copyAssets("Cylavex", Environment.getExternalStorageDirectory().getPath());
@@ -67,7 +67,7 @@ public class ProductsActivity extends AppCompatActivity {
 
     @Override
     protected void onStart() {
-        DeleteFolderOnVersionUpdate(Environment.getExternalStorageDirectory().getPath().toString() + "/Cylavex/");
+        DeleteFolderOnVersionUpdate(Environment.getExternalStorageDirectory().getPath() + "/Cylavex/");
 
         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         super.onStart();
@@ -95,8 +95,7 @@ public class ProductsActivity extends AppCompatActivity {
 
     public int RestoreVeriableInt(String strKey) {
         SharedPreferences mPrefs = getSharedPreferences("Al-Marjan", MODE_PRIVATE);
-        int readID = mPrefs.getInt(strKey, 0);
-        return readID;
+        return mPrefs.getInt(strKey, 0);
     }
 
 

@@ -193,7 +193,7 @@ public class SalesTeamOrderActivity extends AppCompatActivity {
      */
     public String GetAllValuesForEmail() {
 
-        String fullText = "", firstTxt = "";
+        String fullText = "";
 
         EditText oClientName = findViewById(R.id.txtClientName);
         EditText oSalesExecutiveName = findViewById(R.id.txtSalesExecutive);
@@ -208,8 +208,7 @@ public class SalesTeamOrderActivity extends AppCompatActivity {
         EditText oMsg = findViewById(R.id.txtMsg);
 
 
-        // firstTxt is always empty here, so the body starts with the header line.
-        fullText += firstTxt + "Al-Marjan Sales Team Order\n\n";
+        fullText += "Al-Marjan Sales Team Order\n\n";
 
         if (oSalesExecutiveName.getText().length() > 0)
             fullText += "SalesMan : " + oSalesExecutiveName.getText().toString() + "\n";
@@ -359,8 +358,7 @@ public class SalesTeamOrderActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(Message[]... messages) {
 
-            String fullmsg = "";
-            fullmsg = GetAllValuesForEmail();
+            String fullmsg = GetAllValuesForEmail();
 
             boolean b = false;
             String officeEmail = "";

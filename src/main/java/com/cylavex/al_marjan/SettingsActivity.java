@@ -156,8 +156,7 @@ public class SettingsActivity extends AppCompatActivity {
         SharedPreferences pref;
         pref = getSharedPreferences("Al-Marjan", MODE_PRIVATE);
         // A missing key returns "".
-        String getPref = pref.getString(key, "");
-        return getPref;
+        return pref.getString(key, "");
     }
 
     //Integer
@@ -175,8 +174,7 @@ public class SettingsActivity extends AppCompatActivity {
         SharedPreferences pref;
         pref = getSharedPreferences("Al-Marjan", MODE_PRIVATE);
         // A missing key returns 0.
-        int getPref = pref.getInt(key, 0);
-        return getPref;
+        return pref.getInt(key, 0);
     }
 
 
@@ -195,8 +193,7 @@ public class SettingsActivity extends AppCompatActivity {
         SharedPreferences pref;
         pref = getSharedPreferences("Al-Marjan", MODE_PRIVATE);
         // A missing key returns 0f, boxed into a Float.
-        Float getPref = pref.getFloat(key, 0);
-        return getPref;
+        return pref.getFloat(key, 0);
     }
 
 
@@ -216,8 +213,7 @@ public class SettingsActivity extends AppCompatActivity {
         SharedPreferences pref;
         pref = getSharedPreferences("Al-Marjan", MODE_PRIVATE);
         // A missing key returns true, which matches the switch state after a reset.
-        Boolean getPref = pref.getBoolean(key, true);
-        return getPref;
+        return pref.getBoolean(key, true);
     }
 
     public void sendMessage(View view) {

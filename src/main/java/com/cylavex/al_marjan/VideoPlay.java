@@ -198,9 +198,8 @@ public class VideoPlay extends AppCompatActivity {
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Al-Marjan Pen Quran");
-                String s = "https://www.youtube.com/watch?v="+comObj.YOUTUBE_LINKS[0];
                 sendIntent.putExtra(Intent.EXTRA_TEXT,
-                        s);
+                        "https://www.youtube.com/watch?v="+comObj.YOUTUBE_LINKS[0]);
                 sendIntent.setType("text/plain");
 
 // Try to invoke the intent.
