@@ -46,7 +46,7 @@ public class CodeListTabActivity extends AppCompatActivity {
         tabs = findViewById(R.id.tabs);
         tabs.setupWithViewPager(vp);
 
-        // A new version clears the old files before this start copies them, so onStart keeps the copies.
+        // A new version clears the old files once, before this start copies them out again.
         DeleteFolderOnVersionUpdate(Environment.getExternalStorageDirectory().getPath() + "/Cylavex/");
         if (ContextCompat.checkSelfPermission(CodeListTabActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             // permission already granted, copy the assets out
@@ -157,9 +157,6 @@ public class CodeListTabActivity extends AppCompatActivity {
 
     @Override
     protected void onStart() {
-        String s = Environment.getExternalStorageDirectory().getPath() + "/Cylavex/";
-        DeleteFolderOnVersionUpdate(s);
-
         ActivityCompat.requestPermissions(CodeListTabActivity.this,
                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 1);

@@ -39,7 +39,7 @@ public class ProductsActivity extends AppCompatActivity {
         CollapsingToolbarLayout collapsingToolbar = findViewById(R.id.toolbar_layout);
         collapsingToolbar.setTitle(getTitle());
 
-        // A new version clears the old files before this start copies them, so onStart keeps the copies.
+        // A new version clears the old files once, before this start copies them out again.
         DeleteFolderOnVersionUpdate(Environment.getExternalStorageDirectory().getPath() + "/Cylavex/");
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
@@ -67,8 +67,6 @@ public class ProductsActivity extends AppCompatActivity {
 
     @Override
     protected void onStart() {
-        DeleteFolderOnVersionUpdate(Environment.getExternalStorageDirectory().getPath() + "/Cylavex/");
-
         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         super.onStart();
     }
